@@ -21,15 +21,15 @@ const val pi = 3.141592653589793
  * Temperature has no factor array because °C, F and K differ by an offset as well as a scale, so
  * one multiplier per unit cannot convert them.
  */
-var TempUnits = arrayOf("°C", "F", "K")
-var TempSyms = arrayOf("°C", "F", "K")
+var tempUnits = arrayOf("°C", "F", "K")
+var tempSyms = arrayOf("°C", "F", "K")
 
 /**
- * Each factor is one unit's size in kilograms. The index matches WeightUnits and WeightSyms, so
+ * Each factor is one unit's size in kilograms. The index matches weightUnits and weightSyms, so
  * add or remove entries in all three at the same position. For example, lb 0.453592376254 means 1
  * lb ≈ 0.4536 kg, and carats 2.0 * 0.0001 is 0.2 g.
  */
-val Weights = doubleArrayOf(
+val weights = doubleArrayOf(
     1.0, 0.001, 0.000001, 0.453592376254, 0.0283495179292, 1000.0,
     2.0 * 0.0001, // carats
     1016.0469088, // long tons (UK)
@@ -49,7 +49,7 @@ val Weights = doubleArrayOf(
     0.0374    // 两 (tael - gold)
     )
 
-val WeightUnits = arrayOf(
+val weightUnits = arrayOf(
     "kg", "g", "mg", "lb", "oz", "t", "carats (Short)", "tons (UK)", "tons (US)", "grain", "dram",
     "hundredweight (UK-long)",
     "hundredweight (US-short)",
@@ -64,16 +64,16 @@ val WeightUnits = arrayOf(
  * Several units share a symbol (three "t", two "cwt", two "两"), so only the index, not the symbol,
  * identifies a unit.
  */
-val WeightSyms = arrayOf(
+val weightSyms = arrayOf(
     "kg", "g", "mg", "lb", "oz", "t", "ct", "t", "t", "gr", "ʒ", "cwt", "cwt", "μg", "N", "厘", "分",
     "钱", "两", "斤", "担", "两"
 )
 
 /**
- * Factors are in metres, indexed like LengthUnits and LengthSyms. A light second is 299792458 m.
+ * Factors are in metres, indexed like lengthUnits and lengthSyms. A light second is 299792458 m.
  * The Chinese entries step by tens, e.g. 丈 3.333333 m is ten 尺 of 0.3333333 m.
  */
-val Lengths = doubleArrayOf(
+val lengths = doubleArrayOf(
     0.001, 0.01, 1.0, 1000.0, 1609.344, 0.9144, 0.3048, 0.0254, 1852.00, 1853.184, 1609.344, 3.2,
     299792458.0, 0.000000001,
     10001300.0, // quadrant
@@ -90,17 +90,17 @@ val Lengths = doubleArrayOf(
     0.000333333  // 厘 (lí, China)
 )
 
-val LengthUnits = arrayOf("mm", "cm", "m", "km", "mi", "yd", "ft", "in", "mi (nautical, US)",
+val lengthUnits = arrayOf("mm", "cm", "m", "km", "mi", "yd", "ft", "in", "mi (nautical, US)",
     "mi (nautical, UK)", "mi (statute)", "bamboo", "light second", "nm", "quadrant", "league", "league (nautical)",
     "μm", "µin", "twip",   "里 (China)", "丈 (China)", "尺 (China)", "寸 (China)", "分 (China)", "厘 (China)")
-val LengthSyms = arrayOf("mm", "cm", "m", "km", "mi", "yd", "ft", "in", "mi",
+val lengthSyms = arrayOf("mm", "cm", "m", "km", "mi", "yd", "ft", "in", "mi",
     "mi", "mi", "bamboo", "light-s", "nm", "quadrant", "league", "league", "μm", "µin", "twip", "里", "丈", "尺", "寸", "分", "厘")
 
 /**
  * Factors are in litres, so cm³ is 0.001 and m³ is 1000.0. US and UK gallons differ: 3.785412
  * against 4.54609.
  */
-val Volumes = doubleArrayOf(
+val volumes = doubleArrayOf(
     1.0, 0.001, 1000.0, 0.001, 1000.0, // l, ml, ml³, cm³, m³
     3.785412, // gallon
     4.40488377 /* US dry gallon */,
@@ -122,7 +122,7 @@ val Volumes = doubleArrayOf(
     453.069552 // cord foot (timber)
 )
 
-val VolumeUnits = arrayOf(
+val volumeUnits = arrayOf(
     "l", "ml", "ml³", "cm³", "m³",
     "gal (US)",
     "gal (Dry US)",
@@ -144,7 +144,7 @@ val VolumeUnits = arrayOf(
     "cord foot (timber)"
 )
 
-val VolumeSyms = arrayOf(
+val volumeSyms = arrayOf(
     "l", "ml", "ml³", "cm³", "m³",
     "gal",
     "gal",
@@ -169,7 +169,7 @@ val VolumeSyms = arrayOf(
  * Factors are in m/s. km/h is 1000/3600 ≈ 0.2778 and mph is 1609.344/3600 = 0.44704. The "mps"
  * entry 1609.344 is miles per second.
  */
-val Speeds = doubleArrayOf(
+val speeds = doubleArrayOf(
     // meter per second
     1.0, 0.01, 1000.0, 0.277777777778,
     //ft/s, mps, mile/h, Mach1
@@ -189,7 +189,7 @@ val Speeds = doubleArrayOf(
     0.0254 // in/s
 )
 
-val SpeedUnits = arrayOf(
+val speedUnits = arrayOf(
     "m/s", "cm/s", "km/s", "km/h",
     "ft/s",
     "mps",
@@ -207,7 +207,7 @@ val SpeedUnits = arrayOf(
     "in/h", "in/s"
 )
 
-val SpeedSyms = arrayOf(
+val speedSyms = arrayOf(
     "m/s", "cm/s", "km/s", "km/h",
     "ft/s",
     "mps",
@@ -229,7 +229,7 @@ val SpeedSyms = arrayOf(
  * Factors are in watts, with W at 1.0 after kW at 1000.0. horsepower is 745.6998715822702 W, and a
  * ton of refrigeration, 3516.85284 W, is 12000 BTU/h at 0.29307107 W each.
  */
-val Powers = doubleArrayOf(
+val powers = doubleArrayOf(
     /* kW */  1000.0, 1.0, // W
     1000000.0, 1000000000.0, // mW, GW
     745.6998715822702,
@@ -253,7 +253,7 @@ val Powers = doubleArrayOf(
     3516.85284, // 冷凍噸
     0.04214011 // lb ft²/s³
 )
-val PowerUnits = arrayOf(
+val powerUnits = arrayOf(
     /*kW*/"kW", "W",  // Watt, milliwatt,
     "mW", "GW", "horsepower (hp)", "BTU/h (IT)", "joules/h", "horsepower (PS-metric)", "ft lb-f/h",
     "ft lb-f/m", "ft lb-f/s", "km-f m/h", "km-f m/m",
@@ -263,7 +263,7 @@ val PowerUnits = arrayOf(
     "lb ft²/s³"
 )
 
-val PowerSyms = arrayOf(
+val powerSyms = arrayOf(
     "kW",
     "W",  // Watt, milliwatt,
     "mW",
@@ -286,7 +286,7 @@ val PowerSyms = arrayOf(
 /**
  * Factors are in newton-metres. kg-m is 9.80665, one kilogram-force acting at one metre.
  */
-val Torques = doubleArrayOf(
+val torques = doubleArrayOf(
     1.0  /*Nm*/,
     9.80665 /*kg-m*/,
     0.00009808, // g-cm
@@ -297,15 +297,15 @@ val Torques = doubleArrayOf(
     0.084738622, // oz-ft
     0.007061552 // oz-in
 )
-val TorqueUnits = arrayOf("Nm", "kg-m", "g-cm", "lb-ft", "lb-in", "kg-cm",
+val torqueUnits = arrayOf("Nm", "kg-m", "g-cm", "lb-ft", "lb-in", "kg-cm",
     "Ncm", "oz-ft", "oz-in")
-val TorqueSyms = arrayOf("Nm", "kg-m", "g-cm", "lb-ft", "lb-in", "kg-cm",
+val torqueSyms = arrayOf("Nm", "kg-m", "g-cm", "lb-ft", "lb-in", "kg-cm",
     "Ncm", "oz-ft", "oz-in")
 
 /**
  * Factors are in pascals, e.g. atm 101325.0, PSI 6894.757 and MPa 1000000.0.
  */
-val Pressures = doubleArrayOf(
+val pressures = doubleArrayOf(
     1.0, 1000.0, 6894.757,
     101325.0, // atm
     100000.0, // bar
@@ -322,7 +322,7 @@ val Pressures = doubleArrayOf(
     9.80665 /*kg-f/m²*/
 )
 
-val PressureUnits = arrayOf(
+val pressureUnits = arrayOf(
     "Pa", "kPa", "PSI (lb-f/in²)",
     "atm",
     "bar",
@@ -337,7 +337,7 @@ val PressureUnits = arrayOf(
     "in of water (39.2F)",
     "kg-f/m²"
 )
-val PressureSyms = arrayOf(
+val pressureSyms = arrayOf(
     "Pa", "kPa", "PSI",
     "atm",
     "bar",
@@ -355,7 +355,7 @@ val PressureSyms = arrayOf(
  * Factors are in bytes with binary prefixes, each step 1024 times the last. So GB is 2^30 =
  * 1073741824 and a bit is 1/8 byte.
  */
-val Bytes = doubleArrayOf(
+val bytes = doubleArrayOf(
     0.125, 1.0,
     1024.0, //Kilobyte (KB)
     1048576.0, //Megabyte (MB)
@@ -364,14 +364,14 @@ val Bytes = doubleArrayOf(
     1125899906842624.0, //Petabyte (PB)
 )
 
-val ByteUnits = arrayOf("Bits", "Bytes", "Kilobytes (KB)", "Megabytes (MB)", "Gigabytes (GB)", "Terabytes",
+val byteUnits = arrayOf("Bits", "bytes", "Kilobytes (KB)", "Megabytes (MB)", "Gigabytes (GB)", "Terabytes",
     "Petabytes")
-val ByteSyms = arrayOf("Bit", "B", "KB", "MB", "GB", "TB", "PB")
+val byteSyms = arrayOf("Bit", "B", "KB", "MB", "GB", "TB", "PB")
 
 /**
  * Factors are in joules. kWh is 1000 W × 3600 s = 3600000 J, and GWh scales that by 10^6.
  */
-val Energys = doubleArrayOf(
+val energys = doubleArrayOf(
     /*joule*/1.0, 1000.0, //kJ
     1000.0 * 1000.0, // MJ
     3600000.0, // kWh
@@ -395,7 +395,7 @@ val Energys = doubleArrayOf(
     1.0e-7  // erg (CGS)
 )
 
-val EnergyUnits = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal (IT)", "cal (nutritional)", "eV", "therms", "btu",
+val energyUnits = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal (IT)", "cal (nutritional)", "eV", "therms", "btu",
     "btu (thermochemical)", "cal (thermochemical)", "Nm", "Wh", "Ws", "ton (explosive)",
     "kg cal",
     "kg-f m",
@@ -403,7 +403,7 @@ val EnergyUnits = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal (IT)", "cal (nutri
     "in lb",
     "hp-h",
     "erg")
-val EnergySyms = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal", "cal", "eV", "therms", "btu", "btu", "cal",
+val energySyms = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal", "cal", "eV", "therms", "btu", "btu", "cal",
     "Nm",
     "Wh",
     "Ws",
@@ -416,7 +416,7 @@ val EnergySyms = arrayOf("J", "kJ", "MJ", "kWh", "GWh", "cal", "cal", "eV", "the
     "erg")
 
 // forces
-val Forces = doubleArrayOf(
+val forces = doubleArrayOf(
     /*force*/1.0, 1000.0, // kilo-Newton (force)
     1000.0 * 1000.0, // mega-Newton (force)
     9.80665, // kgf
@@ -436,9 +436,9 @@ val Forces = doubleArrayOf(
 )
 
 /**
- * Index-matched to Forces, whose values are in newtons, e.g. kgf is 9.80665 N.
+ * Index-matched to forces, whose values are in newtons, e.g. kgf is 9.80665 N.
  */
-val ForceUnits = arrayOf("N", "kN", "MN", "kgf", "lbf", "dynes", "decagram-f", "gf", "kip", "oz-f", "pond",
+val forceUnits = arrayOf("N", "kN", "MN", "kgf", "lbf", "dynes", "decagram-f", "gf", "kip", "oz-f", "pond",
     "tons-f (long)",
     "t-f",
     "tons-f (short)",
@@ -446,11 +446,11 @@ val ForceUnits = arrayOf("N", "kN", "MN", "kgf", "lbf", "dynes", "decagram-f", "
     "sthene",
     "J/m"
 )
-val ForceSyms = arrayOf("N", "kN", "MN", "kgf", "lbf", "dyn", "dag-f", "gf", "kip", "oz-f", "pond",
+val forceSyms = arrayOf("N", "kN", "MN", "kgf", "lbf", "dyn", "dag-f", "gf", "kip", "oz-f", "pond",
     "t-f", "t-f", "t-f", "pdl", "sn", "J/m")
 
 // area
-val Areas = doubleArrayOf(
+val areas = doubleArrayOf(
     /*cm²*/1.0, 10000.0, // m²
     10000000000.0, // km²
     100000000.0, // hectare
@@ -466,21 +466,21 @@ val Areas = doubleArrayOf(
 )
 
 /**
- * Index-matched to Areas, whose factors are in cm². m² is 10000 cm² and in² is 2.54² = 6.4516 cm².
+ * Index-matched to areas, whose factors are in cm². m² is 10000 cm² and in² is 2.54² = 6.4516 cm².
  */
-val AreaUnits = arrayOf("cm²", "m²", "km²", "hectares",
+val areaUnits = arrayOf("cm²", "m²", "km²", "hectares",
     "in²",
     "ft²",
     "mi²",
     "acres",
     "yard²", "yard² (survey)", "mm²", "acres (commerical)", "square")
-val AreaSyms = arrayOf("cm²", "m²", "km²", "ha", "in²", "ft²", "mi²", "ac", "yd²", "yd²", "mm²", "ac", "square")
+val areaSyms = arrayOf("cm²", "m²", "km²", "ha", "in²", "ft²", "mi²", "ac", "yd²", "yd²", "mm²", "ac", "square")
 
 /**
  * Factors are in hertz, with angular rates converted through one revolution. °/h is 1/(360 × 3600)
  * = 1/1296000 Hz, rad/s is 1/(2π) ≈ 0.159 Hz, and r/s is 1 Hz.
  */
-val Freqs = doubleArrayOf(
+val freqs = doubleArrayOf(
     /*mHz*/0.001, 1.0 /*Hz*/,
     1000.0 /*kHz*/,
     1e6 /*MHz*/,
@@ -496,15 +496,15 @@ val Freqs = doubleArrayOf(
     1.0, // r/s
     1e-12   // THz
 )
-val FreqUnits = arrayOf("mHz", "Hz", "khz", "MHz", "GHz", "°/h", "°/m", "°/s", "rad/h", "rad/m",
+val freqUnits = arrayOf("mHz", "Hz", "khz", "MHz", "GHz", "°/h", "°/m", "°/s", "rad/h", "rad/m",
     "rad/s",
     "revolution/h", "revolution/m", "revolution/s", "Terahertz (THz)")
 
-val FreqSyms = arrayOf("mHz", "Hz", "khz", "MHz", "GHz", "°/h", "°/m", "°/s", "rad/h", "rad/m",
+val freqSyms = arrayOf("mHz", "Hz", "khz", "MHz", "GHz", "°/h", "°/m", "°/s", "rad/h", "rad/m",
     "rad/s",
     "r/h", "r/m", "r/s", "THz")
 
-val Fuels = doubleArrayOf(
+val fuels = doubleArrayOf(
     /*l/100km*/1.0,
     282.48093633182214, //mpg(US)
     454.609, //mpg(UK)
@@ -518,11 +518,11 @@ val Fuels = doubleArrayOf(
     2.352145833333333,
     3.785411784
     )
-val FuelUnits = arrayOf("l/100km", "mpg (US)", "mpg (UK)", "km/l", "g/100 miles (US)", "g/100 miles (UK)")
-val FuelSyms = arrayOf("l/100km", "mpg", "mpg", "km/l", "g/100mi", "g/100mi")
+val fuelUnits = arrayOf("l/100km", "mpg (US)", "mpg (UK)", "km/l", "g/100 miles (US)", "g/100 miles (UK)")
+val fuelSyms = arrayOf("l/100km", "mpg", "mpg", "km/l", "g/100mi", "g/100mi")
 
 // acceleration
-val Accels = doubleArrayOf(
+val accels = doubleArrayOf(
     1.0 /*m/s²*/,
     1e-4, // centigal
     1e-2, // cm/s²
@@ -546,10 +546,10 @@ val Accels = doubleArrayOf(
     0.001    // mm/s²
 )
 /**
- * Index-matched to Accels, whose factors are in m/s². g-unit is 9.80665, and mi/h min is
+ * Index-matched to accels, whose factors are in m/s². g-unit is 9.80665, and mi/h min is
  * 0.44704/60 ≈ 0.0074507.
  */
-val AccelUnits = arrayOf(
+val accelUnits = arrayOf(
     "m/s²",
     "centigal",
     "cm/s²",
@@ -572,7 +572,7 @@ val AccelUnits = arrayOf(
     "milligal",
     "mm/s²"
 )
-val AccelSyms = arrayOf(
+val accelSyms = arrayOf(
     "m/s²",
     "centigal",
     "cm/s²",
@@ -599,7 +599,7 @@ val AccelSyms = arrayOf(
 /**
  * Factors are in degrees. rad is 180/π ≈ 57.2958, and gradian is 0.9 because 400 gon make 360°.
  */
-val Angles = doubleArrayOf(
+val angles = doubleArrayOf(
     1.0 /*degree*/,
     57.29577951308232 /*rad*/,
     0.9,    // gradian
@@ -611,7 +611,7 @@ val Angles = doubleArrayOf(
     90.0,   // right angle
     60.0    // sextant
 )
-val AngleUnits = arrayOf(
+val angleUnits = arrayOf(
     "°", "rad", "gon (grad)",
     "' (minute)",
     "\" (second)",
@@ -620,7 +620,7 @@ val AngleUnits = arrayOf(
     "point",
     "right angle",
     "sextant")
-val AngleSyms = arrayOf(
+val angleSyms = arrayOf(
     "°", "rad", "gon",
     "'",
     "\"",

@@ -20,7 +20,9 @@ class MainActivity : AppCompatActivity() {
     /**
      * Set from outside this class. While null, taps on the more-menu button do nothing.
      */
-    var currentPage: IFrameActions? = null
+    private var currentPage: IFrameActions? = null
+
+    fun setCurrentPage(page: IFrameActions?) { currentPage = page }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

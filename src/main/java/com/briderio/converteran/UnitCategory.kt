@@ -15,7 +15,7 @@ open class UnitCategory(val key1: String, val key2: String,
     var selection2 = 1
 
     fun getAdapter(context: Context) : ArrayAdapter<CharSequence> {
-        return ArrayAdapter(context, android.R.layout.simple_spinner_item,
+        return ArrayAdapter<CharSequence>(context, android.R.layout.simple_spinner_item,
                 units).also { adapter ->
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
@@ -54,16 +54,16 @@ open class UnitCategory(val key1: String, val key2: String,
             else input * values[selection2] / values[selection1]
     }
 
-    fun getUnit1Name() : String{
+    val unit1Name : String get() {
         return units[selection1]
     }
-    fun getUnit2Name() : String{
+    val unit2Name : String get() {
         return units[selection2]
     }
-    fun getUnit1unit() : String{
+    val unit1unit : String get() {
         return symbols[selection1]
     }
-    fun getUnit2unit() : String{
+    val unit2unit : String get() {
         return symbols[selection2]
     }
     fun swapSelection(){

@@ -133,12 +133,12 @@ class DateTime() : GregorianCalendar() {
             val startOfWeek = firstDayOfWeek
             val clone = today()
             // Calendar.setTime(Date) replaces the whole instant, including time of day.
-            clone.setTime(this.time)
+            clone.setTime(this.getTime())
             // Steps back to firstDayOfWeek, e.g. Monday start (2) on Wednesday (4): (4+7-2)%7 = 2
             // days back; on Sunday (1): 6.
             clone.add(Calendar.DATE, -((clone.get(Calendar.DAY_OF_WEEK) + 7 - startOfWeek) % 7))
             val end = today()
-            end.setTime(clone.time)
+            end.setTime(clone.getTime())
             end.add(Calendar.DATE, 6)
             // last second of the day
             end.addSeconds(86399)

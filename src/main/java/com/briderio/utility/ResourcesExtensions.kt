@@ -30,3 +30,9 @@ fun Resources.getColourStateList(colour: Int): ColorStateList{
     else
         getColorStateList(colour)
 }
+
+/**
+ * The same colour, for callers that pass the resources as an argument.
+ */
+@JvmName("getColourOf")
+fun getColour(resources: Resources, colour: Int): Int = resources.getColour(colour)

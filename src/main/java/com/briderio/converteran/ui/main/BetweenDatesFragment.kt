@@ -98,8 +98,8 @@ class BetweenDatesFragment : BaseDialogFragment() {
             screen.result2.text = ""
         } else {
             val timeDiff = TimeDiff(fromDate.time, toDate.time)
-            val years = timeDiff.getYears()
-            screen.result1.text = getString(R.string.numdays, timeDiff.getDays())
+            val years = timeDiff.years
+            screen.result1.text = getString(R.string.numdays, timeDiff.days)
             // The years line is cleared rather than left alone, so a value from an earlier pick
             // does not linger.
             if (years > 0)

@@ -124,7 +124,7 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
         })
 
         // sets listener for when currency data is ready
-        model.currencyData.observe(viewLifecycleOwner, Observer<Pair<CurrencyData, String?>> {
+        model.getCurrencyData().observe(viewLifecycleOwner, Observer<Pair<CurrencyData, String?>> {
                 // On an error the list and numpad stay hidden and only the message is shown.
                 if (it.second != null) {
                     Snackbar.make(screen.curList, it.second!!, Snackbar.LENGTH_LONG).show()
@@ -152,12 +152,12 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
 
     override fun onPause() {
         super.onPause()
-        (this.activity as MainActivity?)?.currentPage = null
+        (this.activity as MainActivity?)?.setCurrentPage(null)
     }
 
     override fun onResume() {
         super.onResume()
-        (this.activity as MainActivity?)?.currentPage = this
+        (this.activity as MainActivity?)?.setCurrentPage(this)
     }
 
     // calculate currencies for display
@@ -178,7 +178,7 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
     }
 
     private fun calculateRate(fromCur: String, toCur: String): Double {
-        val pack = model.currencyData.value
+        val pack = model.getCurrencyData().value
         if (pack != null) {
             val fromRate = pack.first.rates[fromCur]
             if (fromRate != null) {
@@ -260,7 +260,7 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
                 R.id.aboutrate -> {
                     val did = AboutRateDialog()
                     did.arguments = bundleOf(
-                        "UpdateDate" to (model.currencyData.value!!.first.rateDate)
+                        "UpdateDate" to (model.getCurrencyData().value!!.first.rateDate)
                     )
                     did.show(parentFragmentManager, "aboutrate")
                     return@setOnMenuItemClickListener true

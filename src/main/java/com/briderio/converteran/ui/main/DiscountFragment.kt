@@ -30,7 +30,7 @@ class DiscountFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireContext().showKeyboardForced()
+        showKeyboardForced(requireContext())
     }
 
     override fun getResultKey(): String {

@@ -51,7 +51,7 @@ class TipCalcFragment : Fragment(), IFrameActions {
         val configs = Configs(requireContext())
         // The before-tax field starts enabled or disabled from the saved Configs.tipBeforeTax.
         // After that, the checkbox listener toggles it.
-        screen.amtbeforelayout.isEnabled = configs.tipBeforeTax
+        screen.amtbeforelayout.isEnabled = configs.getTipBeforeTax()
         screen.tip.setText("15")
         screen.people.setText("1")
         val people = ArrayList<String>()

@@ -215,7 +215,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
                 id: Long
             ) {
                 val configs = Configs(requireContext())
-                configs.unitCategory = position
+                configs.setUnitCategory(position)
 
                 fragment.setUnit(position)
             }
@@ -227,7 +227,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
         if (savedInstanceState == null) {
             val configs = Configs(requireContext())
 
-            screen.unit.setSelection(configs.unitCategory)
+            screen.unit.setSelection(configs.getUnitCategory())
 
         }
 
@@ -298,7 +298,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
         else screen.numPad.btnsign.isEnabled = false
 
         // Also saved here because setUnit decides what is stored, whatever called it.
-        configs.unitCategory = position
+        configs.setUnitCategory(position)
     }
 
     private fun getInput(): Double {
