@@ -31,8 +31,7 @@ class MainActivity : AppCompatActivity() {
         requestedOrientation = (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         screen.viewPager.adapter = PagesAdapter()
 
-        // Only pages 0 and 1 update the tab group when swiped to. Other pages leave the last
-        // checked tab as it was.
+        // Each page checks its own tab when swiped to, as tapping the tab does.
         screen.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -41,6 +40,12 @@ class MainActivity : AppCompatActivity() {
                 }else if (position == 1){
                     // currency
                     screen.tabgrp.check(R.id.currency)
+                }else if (position == 2){
+                    screen.tabgrp.check(R.id.calculatons)
+                }else if (position == 3){
+                    screen.tabgrp.check(R.id.tipcalc)
+                }else if (position == 4){
+                    screen.tabgrp.check(R.id.pkgcmp)
                 }
             }
         })

@@ -161,7 +161,7 @@ class AddDaysFragment : BaseDialogFragment() {
         }
         else {
             // In case we wrapped over the weekend.
-            if ((days < 7) && (date.get(Calendar.DAY_OF_WEEK) < fromDate.get(Calendar.DAY_OF_WEEK))) {
+            if (date.get(Calendar.DAY_OF_WEEK) < fromDate.get(Calendar.DAY_OF_WEEK)) {
                 date.add(Calendar.DAY_OF_MONTH, 2)
                 return date
             }

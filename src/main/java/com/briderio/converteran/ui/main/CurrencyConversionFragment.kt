@@ -227,8 +227,10 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
 
     // returns value for base currency
     private fun getInput(): Double {
+        // The number pad enters the locale's decimal separator; the parser only accepts '.'
+        val decimal = DecimalFormatSymbols.getInstance().decimalSeparator
         return try {
-            displayData[currentFocus].strValue.toDouble()
+            displayData[currentFocus].strValue.replace(decimal, '.').toDouble()
         } catch (e: NumberFormatException) {
             // A value that does not parse counts as 1.
             1.0

@@ -73,6 +73,12 @@ class NumBaseFragment:BaseDialogFragment() {
             btn7.setOnClickListener { addNumber(7) }
             btn8.setOnClickListener { addNumber(8) }
             btn9.setOnClickListener { addNumber(9) }
+            btnA.setOnClickListener { addNumber(10) }
+            btnB.setOnClickListener { addNumber(11) }
+            btnC.setOnClickListener { addNumber(12) }
+            btnD.setOnClickListener { addNumber(13) }
+            btnE.setOnClickListener { addNumber(14) }
+            btnF.setOnClickListener { addNumber(15) }
             btnbksp.setOnClickListener {
                 val builder = getFocusedBuffer()
                 // Deleting the last remaining digit leaves "0", so the focused field is never
@@ -128,7 +134,8 @@ class NumBaseFragment:BaseDialogFragment() {
         }
         // A lone "0" is dropped, so typing 5 gives "5" rather than "05".
         if(builder.length == 1 && builder[0] == '0') builder.clear()
-        setFocusedBuffer(builder.append(num).toString())
+        // Written as its digit in base 16, so 10 to 15 give a to f.
+        setFocusedBuffer(builder.append(num.toString(16)).toString())
         calc()
     }
 

@@ -44,13 +44,15 @@ class TipCalcFragment : Fragment(), IFrameActions {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val configs = Configs(requireContext())
         screen.calcbefore.setOnCheckedChangeListener { _, isChecked ->
             screen.amtbeforelayout.isEnabled = isChecked
+            configs.setTipBeforeTax(isChecked)
         }
 
-        val configs = Configs(requireContext())
-        // The before-tax field starts enabled or disabled from the saved Configs.tipBeforeTax.
-        // After that, the checkbox listener toggles it.
+        // The checkbox and the before-tax field start from the saved Configs.tipBeforeTax.
+        // After that, the checkbox listener toggles the field and saves the choice.
+        screen.calcbefore.isChecked = configs.getTipBeforeTax()
         screen.amtbeforelayout.isEnabled = configs.getTipBeforeTax()
         screen.tip.setText("15")
         screen.people.setText("1")
