@@ -364,7 +364,7 @@ val bytes = doubleArrayOf(
     1125899906842624.0, //Petabyte (PB)
 )
 
-val byteUnits = arrayOf("Bits", "bytes", "Kilobytes (KB)", "Megabytes (MB)", "Gigabytes (GB)", "Terabytes",
+val byteUnits = arrayOf("Bits", "Bytes", "Kilobytes (KB)", "Megabytes (MB)", "Gigabytes (GB)", "Terabytes",
     "Petabytes")
 val byteSyms = arrayOf("Bit", "B", "KB", "MB", "GB", "TB", "PB")
 
