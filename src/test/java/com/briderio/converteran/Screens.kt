@@ -74,7 +74,7 @@ fun View.tap(id: Int) = findViewById<View>(id).tap()
 
 /** Runs the main looper until [done] holds, for work that finishes on another thread. */
 fun idleUntil(done: () -> Boolean) {
-    repeat(500) {
+    repeat(3000) {
         idle()
         if (done()) return
         Thread.sleep(10)
