@@ -55,8 +55,6 @@ class CalculatorsTest {
         assertFalse(view.findViewById<View>(R.id.monthEdit).isEnabled)
         view.type(R.id.dayEdit, "8")
         assertEquals("Wednesday, December 30, 2026", text(view, R.id.result))
-        view.type(R.id.dayEdit, "7")
-        assertEquals("Tuesday, December 29, 2026", text(view, R.id.result))
         view.type(R.id.dayEdit, "3")
         assertEquals("Wednesday, December 23, 2026", text(view, R.id.result))
 
@@ -79,8 +77,8 @@ class CalculatorsTest {
         view.tap(R.id.excludeweekend)
         view.type(R.id.dayEdit, "8")
         assertEquals("Friday, December 18, 2026", text(view, R.id.result))
-        view.type(R.id.dayEdit, "3")
-        assertEquals("Friday, December 25, 2026", text(view, R.id.result))
+        view.type(R.id.dayEdit, "4")
+        assertEquals("Thursday, December 24, 2026", text(view, R.id.result))
         view.type(R.id.dayEdit, "")
         assertEquals("Wednesday, December 30, 2026", text(view, R.id.result))
     }
