@@ -34,7 +34,7 @@ class CurrencyFlags {
         flagMap["NOK"] = R.drawable.no
         flagMap["PHP"] = R.drawable.ph
         flagMap["PLN"] = R.drawable.pl
-        flagMap["ROL"] = R.drawable.ro
+        flagMap["RON"] = R.drawable.ro
         flagMap["RUB"] = R.drawable.ru
         flagMap["SGD"] = R.drawable.sg
         flagMap["ZAR"] = R.drawable.za

@@ -60,6 +60,10 @@ class CurrencyTest {
         tapMenuItem("USD - US dollar")
         assertEquals("USD", text(row(page, 1), R.id.currdropdown))
         assertEquals(format(bundled["USD"]!!), text(row(page, 1), R.id.currvalue))
+        row(page, 3).tap(R.id.currdropdown)
+        tapMenuItem("RON - Romanian leu")
+        val ron = row(page, 3).findViewById<android.widget.ImageView>(R.id.flag).drawable
+        assertEquals(R.drawable.ro, shadowOf(ron).createdFromResId)
 
         val again = launchApp().get() as MainActivity
         page = currencyPage(again)
