@@ -153,7 +153,7 @@ val volumeSyms = arrayOf(
     "cu in",
     "fl oz",
     "cup",
-    "tsp",
+    "tbsp",
     "tsp",
     "gal",
     "qt",
@@ -231,7 +231,7 @@ val speedSyms = arrayOf(
  */
 val powers = doubleArrayOf(
     /* kW */  1000.0, 1.0, // W
-    1000000.0, 1000000000.0, // mW, GW
+    0.001, 1000000000.0, // mW, GW
     745.6998715822702,
     0.29307107,
     0.00027777777778, // J/h,
@@ -317,7 +317,7 @@ val pressures = doubleArrayOf(
     47880.25888889, // kip/ft²
     0.1, // microbar
     100.0, // millibar
-    133.322390,  // meter Hg
+    133322.390,  // meter Hg
     249.0889083, // inch of water (39.2° F)
     9.80665 /*kg-f/m²*/
 )
@@ -421,7 +421,7 @@ val forces = doubleArrayOf(
     1000.0 * 1000.0, // mega-Newton (force)
     9.80665, // kgf
     4.448222, // lbf
-    100_000.0,  // dyne
+    0.000_01,  // dyne
     0.0980665, // decagram-f
     0.00980665,   // gf,
     4448.2216, // kip
@@ -487,14 +487,14 @@ val freqs = doubleArrayOf(
     1e9 /*GHz*/,
     1/1296000.0, // °/hour
     1/21600.0, // °/min
-    1/3600.0, // °/sec
+    1/360.0, // °/sec
     4.420970662129218e-05, // rad/hour
     0.002652582373823553, // rad/min
     0.15915494327375637, // rad/s
     2.777_777_777_777_777_777_78e-4, // r/h
     1/60.0, // r/m
     1.0, // r/s
-    1e-12   // THz
+    1e12   // THz
 )
 val freqUnits = arrayOf("mHz", "Hz", "khz", "MHz", "GHz", "°/h", "°/m", "°/s", "rad/h", "rad/m",
     "rad/s",

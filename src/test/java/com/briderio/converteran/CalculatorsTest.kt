@@ -136,6 +136,9 @@ class CalculatorsTest {
         assertEquals("ff", text(view, R.id.hexvalue))
         assertEquals("377", text(view, R.id.octvalue))
         assertFalse(view.findViewById<View>(R.id.btnA).isEnabled)
+        view.tap(R.id.binvalue)
+        view.keys(R.id.btnbksp)
+        assertEquals("the grouped binary still reads", "127", text(view, R.id.decvalue))
         view.keys(R.id.btnClear)
         assertEquals("0", text(view, R.id.hexvalue))
 

@@ -80,6 +80,16 @@ class UnitConversionTest {
         page.tap(R.id.unit2value)
         page.keys(R.id.btn2)
         assertEquals("the second field converts back into the first", "20", text(page, R.id.unit1value))
+
+        page.keys(R.id.btn0, R.id.btn0, R.id.btn0)
+        assertEquals("20,000", text(page, R.id.unit1value))
+        page.tap(R.id.unit1value)
+        page.keys(R.id.btnbksp)
+        assertEquals("a grouped value still reads after a backspace", "200", text(page, R.id.unit2value))
+        page.tap(R.id.unit1value)
+        page.keys(R.id.btnPeriod, R.id.btn5)
+        assertEquals("the decimal key after focusing starts a new value", "0.5", text(page, R.id.unit1value))
+        assertEquals("0.05", text(page, R.id.unit2value))
     }
 
     @Test
@@ -98,6 +108,18 @@ class UnitConversionTest {
         loaded.loadSelection(configs)
         assertEquals(1, loaded.selection1)
         assertEquals(7, loaded.selection2)
+    }
+
+    @Test
+    fun factorsAgreeWithTheirNeighbours() {
+        fun convert(values: DoubleArray, from: Int, to: Int) =
+            UnitCategory("", "", Array(values.size) { "" }, values, Array(values.size) { "" })
+                .apply { selection1 = from; selection2 = to }.convert(1.0, true)
+        assertEquals("W to mW", 1000.0, convert(powers, 1, 2), 1e-9)
+        assertEquals("N to dyn", 100000.0, convert(forces, 0, 5), 1e-6)
+        assertEquals("THz to GHz", 1000.0, convert(freqs, 14, 4), 1e-9)
+        assertEquals("r/s to °/s", 360.0, convert(freqs, 13, 7), 1e-9)
+        assertEquals("m Hg to cm Hg", 100.0, convert(pressures, 13, 6), 1e-3)
     }
 
     @Test

@@ -141,11 +141,11 @@ class NumBaseFragment:BaseDialogFragment() {
 
     /**
      * Text that does not parse in the focused radix, such as more digits than fit in a Long,
-     * yields 1 instead of throwing.
+     * yields 1 instead of throwing. The group spaces of binary and octal are dropped first.
      */
     private fun getInput(): Long {
         val result: Long = try {
-            buffers[currentFocus].text.toString().toLong(radixes[currentFocus])
+            buffers[currentFocus].text.toString().replace(" ", "").toLong(radixes[currentFocus])
         }
         catch (e:NumberFormatException){
             1

@@ -183,6 +183,11 @@ class UnitConversionFragment : Fragment(), IFrameActions {
         screen.numPad.btnPeriod.text =
             DecimalFormatSymbols.getInstance().decimalSeparator.toString()
         screen.numPad.btnPeriod.setOnClickListener {
+            // The first key after a field is tapped starts a new value, as a digit does.
+            if (isJustFocused) {
+                isJustFocused = false
+                setFocusedBuffer("0")
+            }
             val buffer = getFocusedBuffer()
             val decimal = DecimalFormatSymbols.getInstance().decimalSeparator
             // Only one decimal separator is allowed in a value.
@@ -302,13 +307,15 @@ class UnitConversionFragment : Fragment(), IFrameActions {
     }
 
     private fun getInput(): Double {
-        // The number pad enters the locale's decimal separator; the parser only accepts '.'
+        // The number pad enters the locale's decimal separator; the parser only accepts '.'. A
+        // shown result may hold the locale's grouping separators, which are dropped.
         val decimal = DecimalFormatSymbols.getInstance().decimalSeparator
+        val grouping = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
         return try {
             if (unit1HasFocus) {
-                screen.unit1value.text.toString().replace(decimal, '.').toDouble()
+                screen.unit1value.text.toString().replace(grouping, "").replace(decimal, '.').toDouble()
             } else {
-                screen.unit2value.text.toString().replace(decimal, '.').toDouble()
+                screen.unit2value.text.toString().replace(grouping, "").replace(decimal, '.').toDouble()
             }
         } catch (e: NumberFormatException) {
             // Text that does not parse, such as a lone "-" left after a backspace, is treated as
