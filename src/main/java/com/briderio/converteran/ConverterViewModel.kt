@@ -11,7 +11,6 @@ import com.briderio.utility.DateTime
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +40,7 @@ class ConverterViewModel(application: Application) : AndroidViewModel(applicatio
                         // With no stored file, rateDate is set to yesterday so the date check
                         // below always starts a download.
                         if (File(context.filesDir, CurrencyData.RATEFILENAME).exists())
-                            currData.load(context.openFileInput(CurrencyData.RATEFILENAME))
+                            context.openFileInput(CurrencyData.RATEFILENAME).use { currData.load(it) }
                         else
                             currData.rateDate = DateTime.today().apply { addDays(-1) }
                     }
@@ -65,15 +64,16 @@ class ConverterViewModel(application: Application) : AndroidViewModel(applicatio
                                 context.openFileOutput(CurrencyData.RATEFILENAME, Context.MODE_PRIVATE)
                             )
                         }
-                        tempFile.delete()
-                        currData.load(context.openFileInput(CurrencyData.RATEFILENAME))
+                        context.openFileInput(CurrencyData.RATEFILENAME).use { currData.load(it) }
                     }
-                    // Null means success. An IOException is logged and its message becomes the
-                    // error instead.
+                    // Null means success. An IOException, or a parse error from a malformed rate
+                    // file, is logged and its message becomes the error instead.
                     null
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     Log.e("ConverterViewModel", e.toString())
                     e.message
+                } finally {
+                    tempFile.delete()
                 }
             }
             // This runs on the main thread after withContext returns, so the value is set

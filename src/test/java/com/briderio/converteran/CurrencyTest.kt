@@ -8,6 +8,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.text.NumberFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,12 +82,29 @@ class CurrencyTest {
     }
 
     @Test
+    fun aboutTheRatesWaitsUntilTheRatesAreLoaded() {
+        // A named pipe as the stored file holds the load until the test writes to it.
+        val stored = File(app.filesDir, CurrencyData.RATEFILENAME)
+        ProcessBuilder("mkfifo", stored.path).start().waitFor()
+        val activity = launchApp().get() as MainActivity
+        val page = activity.page(1, R.id.currency).requireView()
+        activity.findViewById<View>(R.id.moremenu).tap()
+        tapMenuItem("About the rates")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("aboutrate"))
+        stored.writeText("<gesmes:Envelope><Cube><Cube time='${todayText()}'><Cube currency='CAD' rate='2.5'/></Cube></Cube></gesmes:Envelope>")
+        idleUntil { page.findViewById<View>(R.id.numPad).visibility == View.VISIBLE }
+    }
+
+    @Test
     @Config(qualifiers = "de-rDE-h1000dp")
     fun readsTheLocalesDecimalSeparator() {
         val page = currencyPage(launchApp().get() as MainActivity)
         assertEquals(",", text(page, R.id.btnPeriod))
         listOf(R.id.btn2, R.id.btnPeriod, R.id.btn5).forEach { page.tap(it) }
         assertEquals(format(2.5 * bundled["HKD"]!! / bundled["CAD"]!!), text(row(page, 1), R.id.currvalue))
+        row(page, 1).tap(R.id.currvalue)
+        listOf(R.id.btnPeriod, R.id.btn5).forEach { page.tap(it) }
+        assertEquals("the decimal key after a tap starts a new value", format(0.5), text(row(page, 1), R.id.currvalue))
     }
 
     @Test
@@ -114,11 +132,20 @@ class CurrencyTest {
     }
 
     @Test
+    fun aMalformedRateFileGivesAnError() {
+        File(app.filesDir, CurrencyData.RATEFILENAME).writeText("<html><body>Sign in<br></body></html>")
+        val model = ConverterViewModel(app)
+        model.loadNewRates(app)
+        idleUntil { model.getCurrencyData().value != null }
+        assertNotNull(model.getCurrencyData().value!!.second)
+    }
+
+    private fun todayText() = DateTime.today().let { String.format("%d-%02d-%02d", it.year, it.month + 1, it.day) }
+
+    @Test
     fun aStoredRateFileOfTodayIsKept() {
-        val today = DateTime.today()
-        val time = String.format("%d-%02d-%02d", today.year, today.month + 1, today.day)
         File(app.filesDir, CurrencyData.RATEFILENAME).writeText(
-            "<gesmes:Envelope><Cube><Cube time='$time'><Cube currency='CAD' rate='2.5'/></Cube></Cube></gesmes:Envelope>")
+            "<gesmes:Envelope><Cube><Cube time='${todayText()}'><Cube currency='CAD' rate='2.5'/></Cube></Cube></gesmes:Envelope>")
         val model = ConverterViewModel(app)
         model.loadNewRates(app)
         idleUntil { model.getCurrencyData().value != null }

@@ -114,6 +114,11 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
         // Uses the locale's separator, so the key matches what curFormat shows.
         screen.numPad.btnPeriod.text = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
         screen.numPad.btnPeriod.setOnClickListener(View.OnClickListener {
+            // The first key after a row is tapped starts a new value, as a digit does.
+            if (isJustFocused) {
+                isJustFocused = false
+                setFocusedBuffer("0")
+            }
             val buffer = getFocusedBuffer()
             val floater = DecimalFormatSymbols.getInstance().decimalSeparator
             // Appends only when no separator is present yet, so a value holds at most one.
@@ -260,9 +265,11 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
                     return@setOnMenuItemClickListener true
                 }
                 R.id.aboutrate -> {
+                    // Until the rates are loaded there is no date to show.
+                    val pack = model.getCurrencyData().value ?: return@setOnMenuItemClickListener true
                     val did = AboutRateDialog()
                     did.arguments = bundleOf(
-                        "UpdateDate" to (model.getCurrencyData().value!!.first.rateDate)
+                        "UpdateDate" to (pack.first.rateDate)
                     )
                     did.show(parentFragmentManager, "aboutrate")
                     return@setOnMenuItemClickListener true
