@@ -132,8 +132,10 @@ class DateTime() : GregorianCalendar() {
         get(){
             val startOfWeek = firstDayOfWeek
             val clone = today()
-            // Calendar.setTime(Date) replaces the whole instant, including time of day.
+            // Calendar.setTime(Date) replaces the whole instant, including time of day, so the
+            // time is set back to midnight.
             clone.setTime(this.getTime())
+            clone.setMidnight()
             // Steps back to firstDayOfWeek, e.g. Monday start (2) on Wednesday (4): (4+7-2)%7 = 2
             // days back; on Sunday (1): 6.
             clone.add(Calendar.DATE, -((clone.get(Calendar.DAY_OF_WEEK) + 7 - startOfWeek) % 7))

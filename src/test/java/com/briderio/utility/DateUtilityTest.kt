@@ -19,6 +19,12 @@ class DateUtilityTest {
     }
 
     @Test
+    fun endOfWeekIsTheLastSecondOfTheWeekWhateverTheTime() {
+        val afternoon = DateTime().apply { firstDayOfWeek = Calendar.SUNDAY; set(2026, 11, 16, 15, 30, 0) }
+        assertEquals("2026/12/19 23:59:59", afternoon.endOfWeek.toString())
+    }
+
+    @Test
     fun fullDateNamesTheWeekDay() {
         val date = DateTime().apply { set(2026, 11, 18); setMidnight() }
         val context = RuntimeEnvironment.getApplication()
