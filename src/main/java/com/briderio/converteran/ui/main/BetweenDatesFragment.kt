@@ -38,10 +38,11 @@ class BetweenDatesFragment : BaseDialogFragment() {
         }
 
         // Restore before the button labels are set, so a recreated dialog shows the picked dates
-        // rather than today.
+        // rather than today, and their result again.
         if (savedInstanceState != null) {
             fromDate = savedInstanceState.getSerializable("FromDate") as DateTime
             toDate = savedInstanceState.getSerializable("ToDate") as DateTime
+            calculate()
         }
 
         screen.fromBtn.text = DateUtility.formatFullDate(requireContext(), fromDate.time)

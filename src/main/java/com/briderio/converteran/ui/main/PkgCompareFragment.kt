@@ -102,10 +102,13 @@ class PkgCompareFragment : Fragment(), IFrameActions {
             Snackbar.make(screen.priceEdit01, R.string.invalidnum, Snackbar.LENGTH_LONG).show()
             return
         }
-        // A zero package size gives a unit price of 0.0 instead of dividing. For example, price 3
-        // and size 0 gives 0.0, which then wins the comparison.
-        val unitPrice01 = if (pkgInfo01 == 0.0) 0.0 else price01 / pkgInfo01
-        val unitPrice02 = if (pkgInfo02 == 0.0) 0.0 else price02 / pkgInfo02
+        // A zero package size has no unit price, so it is refused like an invalid number.
+        if (pkgInfo01 == 0.0 || pkgInfo02 == 0.0) {
+            Snackbar.make(screen.priceEdit01, R.string.invalidnum, Snackbar.LENGTH_LONG).show()
+            return
+        }
+        val unitPrice01 = price01 / pkgInfo01
+        val unitPrice02 = price02 / pkgInfo02
         val resultText = SpannableStringBuilder(getText(R.string.pkgcmpresult))
         // The result string must contain {0}, {1} and {2}. The index is looked up again after each
         // replace because earlier replacements shift the offsets.

@@ -57,7 +57,7 @@ class TipCalcFragment : Fragment(), IFrameActions {
         screen.tip.setText("15")
         screen.people.setText("1")
         val people = ArrayList<String>()
-        // The dropdown offers 1 to 16 people. Any typed integer is still accepted.
+        // The dropdown offers 1 to 16 people. Any typed integer but 0 is still accepted.
         repeat(16) {
             people.add((it+1).toString())
         }
@@ -151,6 +151,11 @@ class TipCalcFragment : Fragment(), IFrameActions {
             Snackbar.make(screen.amtbtax, R.string.invalidnum, Snackbar.LENGTH_LONG).show()
             return
         } catch (exc: NumberFormatException) {
+            Snackbar.make(screen.amtbtax, R.string.invalidnum, Snackbar.LENGTH_LONG).show()
+            return
+        }
+        // The bill cannot be split among no people.
+        if (people == 0) {
             Snackbar.make(screen.amtbtax, R.string.invalidnum, Snackbar.LENGTH_LONG).show()
             return
         }
