@@ -21,13 +21,13 @@ class TempCategory(key1: String, key2: String,
         if (u1 == 1 && u2 == 0)
             return (input - 32) * 5.0 / 9.0
         if (u1 == 0 && u2 == 2)
-            return (input - -273.15)
+            return (input - AbsZero)
         if (u1 == 2 && u2 == 0)
-            return (input + -273.15)
+            return (input + AbsZero)
         if (u1 == 1 && u2 == 2)
-            return (input - 32) * 5.0 / 9.0 - -273.15
+            return (input - 32) * 5.0 / 9.0 - AbsZero
         if (u1 == 2 && u2 == 1)
-            return ((input + -273.15) * 9.0 / 5.0) + 32.0
+            return ((input + AbsZero) * 9.0 / 5.0) + 32.0
 
         // Any other index pair, such as index 3 or higher, yields 0.0.
         return 0.0

@@ -9,6 +9,8 @@ import android.text.style.UnderlineSpan
 import android.text.util.Linkify
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.briderio.converteran.BuildConfig
+import com.briderio.converteran.FIRSTYEAR
 import com.briderio.converteran.R
 import com.briderio.converteran.databinding.AboutBinding
 import com.briderio.utility.DateTime
@@ -33,7 +35,7 @@ class AboutActivity : AppCompatActivity() {
         try {
             // getPackageInfo throws NameNotFoundException if this package name is not installed.
             // The version line then keeps its layout text.
-            val info = packageManager.getPackageInfo("com.briderio.converteran", 0)
+            val info = packageManager.getPackageInfo(BuildConfig.APPLICATION_ID, 0)
             screen.version.text = getString(R.string.version, info.versionName)
         }
         catch (ex: PackageManager.NameNotFoundException) {
@@ -41,8 +43,8 @@ class AboutActivity : AppCompatActivity() {
         }
 
         // Shows "2020" up to 2020, and a range later. For example, in 2024 it shows "2020 - 2024".
-        val yearClause = if (DateTime.today().year <= 2020) "2020"
-                            else String.format("%d - %d", 2020, DateTime.today().year)
+        val yearClause = if (DateTime.today().year <= FIRSTYEAR) FIRSTYEAR.toString()
+                            else String.format("%d - %d", FIRSTYEAR, DateTime.today().year)
         screen.copyright.text = getString(R.string.copyright, yearClause)
 
         // Underlines the whole label and gives it the secondary colour so it reads as a link.

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.setFragmentResultListener
+import com.briderio.converteran.KEYNAME
+import com.briderio.converteran.PICKDATE1
 import com.briderio.converteran.R
 import com.briderio.converteran.databinding.CalcdateBinding
 import com.briderio.utility.BaseDialogFragment
@@ -25,7 +27,7 @@ class AddDaysFragment : BaseDialogFragment() {
     private var fromDate = DateTime.today()
 
     override fun getResultKey(): String {
-        return "ResultKey"
+        return KEYNAME
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -56,11 +58,11 @@ class AddDaysFragment : BaseDialogFragment() {
 
         screen.dateBtn.text = DateUtility.formatFullDate(requireContext(), fromDate.time)
         screen.dateBtn.setOnClickListener {
-            DatePickerFragment.showDialog(this, "PickDate1", fromDate)
+            DatePickerFragment.showDialog(this, PICKDATE1, fromDate)
         }
 
         // The key must match the one passed to DatePickerFragment.showDialog.
-        setFragmentResultListener("PickDate1") { _, data ->
+        setFragmentResultListener(PICKDATE1) { _, data ->
             fromDate = data.getSerializable("SelectedDate") as DateTime
             screen.dateBtn.text = DateUtility.formatFullDate(requireContext(), fromDate.time)
             calculate()

@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
+import com.briderio.converteran.KEYNAME
+import com.briderio.converteran.PICKDATE1
+import com.briderio.converteran.PICKDATE2
 import com.briderio.converteran.R
 import com.briderio.converteran.databinding.BetdatesBinding
 import com.briderio.utility.BaseDialogFragment
@@ -18,7 +21,7 @@ import com.briderio.utility.TimeDiff
  * as today.
  */
 class BetweenDatesFragment : BaseDialogFragment() {
-    override fun getResultKey() = "ResultKey"
+    override fun getResultKey() = KEYNAME
 
     private var _binding: BetdatesBinding? = null
     /**
@@ -47,11 +50,11 @@ class BetweenDatesFragment : BaseDialogFragment() {
 
         screen.fromBtn.text = DateUtility.formatFullDate(requireContext(), fromDate.time)
         screen.fromBtn.setOnClickListener {
-            DatePickerFragment.showDialog(this@BetweenDatesFragment, "PickDate1", fromDate)
+            DatePickerFragment.showDialog(this@BetweenDatesFragment, PICKDATE1, fromDate)
         }
         // The key must match the one passed to showDialog for the from button, or the picked date
         // never arrives.
-        setFragmentResultListener("PickDate1") { _, data ->
+        setFragmentResultListener(PICKDATE1) { _, data ->
             fromDate = data.getSerializable("SelectedDate") as DateTime
             screen.fromBtn.text = DateUtility.formatFullDate(requireContext(), fromDate.time)
             calculate()
@@ -59,9 +62,9 @@ class BetweenDatesFragment : BaseDialogFragment() {
 
         screen.toBtn.text = DateUtility.formatFullDate(requireContext(), toDate.time)
         screen.toBtn.setOnClickListener {
-            DatePickerFragment.showDialog(this@BetweenDatesFragment, "PickDate2", toDate)
+            DatePickerFragment.showDialog(this@BetweenDatesFragment, PICKDATE2, toDate)
         }
-        setFragmentResultListener("PickDate2") { _, data ->
+        setFragmentResultListener(PICKDATE2) { _, data ->
             toDate = data.getSerializable("SelectedDate") as DateTime
             screen.toBtn.text = DateUtility.formatFullDate(requireContext(), toDate.time)
             calculate()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.briderio.converteran.KEYNAME
 import com.briderio.converteran.R
 import com.briderio.converteran.databinding.DiscountBinding
 import com.briderio.utility.BaseDialogFragment
@@ -34,7 +35,7 @@ class DiscountFragment : BaseDialogFragment() {
     }
 
     override fun getResultKey(): String {
-        return "ResultKey"
+        return KEYNAME
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

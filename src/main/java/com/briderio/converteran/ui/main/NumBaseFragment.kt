@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.briderio.converteran.KEYNAME
 import com.briderio.converteran.R
 import com.briderio.converteran.databinding.NumbaseBinding
 import com.briderio.utility.BaseDialogFragment
@@ -104,7 +105,7 @@ class NumBaseFragment:BaseDialogFragment() {
     }
 
     override fun getResultKey(): String {
-        return "ResultKey"
+        return KEYNAME
     }
 
     /**
