@@ -26,9 +26,9 @@ open class UnitCategory(val key1: String, val key2: String,
      */
     fun loadMenu(menu: Menu, curSel: Int) {
         units.forEachIndexed{
-            i2, unit -> if (i2 == curSel)
-                        menu.add(0, i2, 0, unit).setCheckable(true).setChecked(true)
-                        else menu.add(0, i2, 0, unit)
+            index, unit -> if (index == curSel)
+                        menu.add(0, index, 0, unit).setCheckable(true).setChecked(true)
+                        else menu.add(0, index, 0, unit)
         }
     }
 

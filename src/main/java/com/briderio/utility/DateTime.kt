@@ -34,7 +34,7 @@ class DateTime() : GregorianCalendar() {
          * The input is in seconds and the fields read in UTC, e.g. 86400 gives 1970/01/02
          * 00:00:00.
          */
-        fun fromUinxTime(timeS: Long): DateTime {
+        fun fromUnixTime(timeS: Long): DateTime {
             val dateTime = DateTime()
             dateTime.timeZone = TimeZone.getTimeZone("UTC")
             dateTime.timeInMillis = timeS * 1000L

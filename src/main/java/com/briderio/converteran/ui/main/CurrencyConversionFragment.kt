@@ -81,8 +81,7 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
 
         // creates currency list data
         if (savedInstanceState == null) {
-            val context = requireContext()
-            val configs = Configs(context)
+            val configs = Configs(requireContext())
             for (ix in 0..maxRows) {
                 displayData.add(CurrencyItem(configs.getCurrencySelection("Cur" + ix, defaultCurs[ix]), 0.0, if (ix == currentFocus) 1.0 else 0.0, "1"))
             }
@@ -120,10 +119,10 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
                 setFocusedBuffer("0")
             }
             val buffer = getFocusedBuffer()
-            val floater = DecimalFormatSymbols.getInstance().decimalSeparator
+            val decimal = DecimalFormatSymbols.getInstance().decimalSeparator
             // Appends only when no separator is present yet, so a value holds at most one.
-            if (buffer.find { it == floater } == null) {
-                setFocusedBuffer(buffer.append(floater).toString())
+            if (buffer.find { it == decimal } == null) {
+                setFocusedBuffer(buffer.append(decimal).toString())
                 updateCurrencies()
             }
         })
@@ -267,11 +266,11 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
                 R.id.aboutrate -> {
                     // Until the rates are loaded there is no date to show.
                     val pack = model.getCurrencyData().value ?: return@setOnMenuItemClickListener true
-                    val did = AboutRateDialog()
-                    did.arguments = bundleOf(
-                        "UpdateDate" to (pack.first.rateDate)
+                    val dialog = AboutRateDialog()
+                    dialog.arguments = bundleOf(
+                        "UpdateDate" to pack.first.rateDate
                     )
-                    did.show(parentFragmentManager, "aboutrate")
+                    dialog.show(parentFragmentManager, "aboutrate")
                     return@setOnMenuItemClickListener true
                 }
             }
@@ -299,24 +298,24 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val result = convertView ?: LayoutInflater.from(requireContext()).inflate(R.layout.currrow, parent, false)
 
-            val dd = result.findViewById<Button>(R.id.currdropdown)
+            val dropdown = result.findViewById<Button>(R.id.currdropdown)
             val value = result.findViewById<TextView>(R.id.currvalue)
 
             // Listeners are added only when a row is first inflated. Recycled rows keep them and
             // read their position from the view tags set below.
             if (convertView == null) {
-                dd.setOnClickListener {
+                dropdown.setOnClickListener {
                     val rowPosition = it.tag as Int
-                    var ix2 = -1
+                    var codeIndex = -1
                     for(ix in curNames.indices) {
                         // Picks the first name that starts with the row's code, or index 0 if none
                         // matches.
                         if (curNames[ix].startsWith(displayData[rowPosition].code)) {
-                            ix2 = ix
-                            break;
+                            codeIndex = ix
+                            break
                         }
                     }
-                    val curSel = if (ix2 == -1) 0 else ix2
+                    val curSel = if (codeIndex == -1) 0 else codeIndex
                     val menu = PopupMenu(requireContext(), it)
                     loadMenu(menu.menu, curSel)
                     menu.setOnMenuItemClickListener { item ->
@@ -345,9 +344,9 @@ class CurrencyConversionFragment : Fragment(), IFrameActions {
             val flag = result.findViewById<ImageView>(R.id.flag)
             flag.setImageResource(flags.getFlagResource(displayData[position].code))
             // Set on every bind, because a recycled view may have shown another position.
-            dd.tag = position
+            dropdown.tag = position
             value.tag = position
-            dd.text = displayData[position].code
+            dropdown.text = displayData[position].code
             value.setTextColor(value.resources.getColour(if (currentFocus == position) R.color.selected else R.color.color_on_surface))
             value.text = curFormat.format(displayData[position].value)
 
