@@ -9,8 +9,8 @@ import androidx.preference.PreferenceManager
  * Uses the default shared preferences file, so these keys sit alongside any androidx preference
  * screen's keys.
  */
-class Configs // 取得 SharedPreferences
-    (context: Context) {
+class Configs(context: Context) {
+    // 取得 SharedPreferences
     private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun getUnitSelection(key: String, defValue: Int): Int {

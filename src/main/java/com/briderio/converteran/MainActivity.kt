@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         screen = ActivityMainBinding.inflate(layoutInflater)
         setContentView(screen.root)
-        requestedOrientation = (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         screen.viewPager.adapter = PagesAdapter()
 
         // Each page checks its own tab when swiped to, as tapping the tab does.
@@ -50,9 +50,8 @@ class MainActivity : AppCompatActivity() {
             }
         })
 
-        screen.moremenu.setOnClickListener { v -> run {
+        screen.moremenu.setOnClickListener { v ->
             currentPage?.onMoreClick(v)
-           }
         }
 
         // Each tab sets the pager page by index. These indices must match the order used in

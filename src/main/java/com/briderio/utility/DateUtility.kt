@@ -27,24 +27,7 @@ object DateUtility {
         // "EEE" gives the abbreviated week day name, "EEEE" the full one.
         var dayName = DateFormat.format(sb.toString(), date.time).toString()
         // trim leading and trailing whitespace
-        var st = 0
-        var en = dayName.length - 1
-        var ad = true
-        var i: Int
-        var n: Boolean
-        while (st <= en) {
-            i = if (ad) st else en
-            n = dayName[i].code > 32
-            if (ad) {
-                if (n)
-                    ad = false
-                else
-                    st++
-            } else if (n)
-                break
-            else en--
-        }
-        dayName = dayName.subSequence(st, en + 1).toString()
+        dayName = dayName.trim { it <= ' ' }
         // Gives, e.g., "Monday, " followed by the locale long date.
         return dayName + ", " + formatLongDate(context, date)
     }

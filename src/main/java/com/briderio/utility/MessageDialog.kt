@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MessageDialog : DialogFragment(){
-    public companion object {
+    companion object {
         fun showDialog(mgr: FragmentManager, msg: CharSequence){
             val dialog = MessageDialog()
             val args = Bundle()
             // Stored in arguments, so the message survives the fragment being recreated.
             args.putCharSequence("Message", msg)
-            dialog.arguments = args;
-            dialog.show(mgr, "message");
+            dialog.arguments = args
+            dialog.show(mgr, "message")
         }
     }
 

@@ -2,13 +2,13 @@ package com.briderio.utility
 
 import java.util.Date
 
-class TimeDiff
 /**
  * @param startDate is the start date which the difference is calculated
  *                  from
  * @param endDate   is the end date which the difference is calculated
  * to
- */(startDate: Date, endDate: Date) {
+ */
+class TimeDiff(startDate: Date, endDate: Date) {
     // Signed: negative when endDate is before startDate.
     private val diffInms: Long
 
@@ -43,7 +43,6 @@ class TimeDiff
         get() = diffInms / 1000
 
     init {
-        val difference = endDate.time - startDate.time
-        diffInms = difference
+        diffInms = endDate.time - startDate.time
     }
 }

@@ -145,13 +145,12 @@ class NumBaseFragment:BaseDialogFragment() {
      * yields 1 instead of throwing. The group spaces of binary and octal are dropped first.
      */
     private fun getInput(): Long {
-        val result: Long = try {
+        return try {
             buffers[currentFocus].text.toString().replace(" ", "").toLong(radixes[currentFocus])
         }
         catch (e:NumberFormatException){
             1
         }
-        return result
     }
 
     /**

@@ -17,7 +17,6 @@ import com.briderio.converteran.databinding.PkgcompareBinding
 import com.briderio.utility.MessageDialog
 import com.briderio.utility.showKeyboardForced
 import com.google.android.material.snackbar.Snackbar
-import java.text.NumberFormat
 import java.text.ParseException
 
 /**
@@ -84,8 +83,6 @@ class PkgCompareFragment : Fragment(), IFrameActions {
     }
 
     private fun calculate() {
-        val nf = NumberFormat.getInstance()
-        nf.minimumFractionDigits = 4
         val price01: Double
         val pkgInfo01: Double
         val price02: Double

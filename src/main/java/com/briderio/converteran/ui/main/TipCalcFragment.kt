@@ -18,7 +18,6 @@ import com.briderio.converteran.databinding.TipcalcBinding
 import com.briderio.utility.MessageDialog
 import com.briderio.utility.showKeyboardForced
 import com.google.android.material.snackbar.Snackbar
-import java.text.NumberFormat
 import java.text.ParseException
 
 /**
@@ -123,7 +122,6 @@ class TipCalcFragment : Fragment(), IFrameActions {
     }
 
     private fun calculate() {
-        val nf = NumberFormat.getInstance()
         // The before-tax amount is parsed only when the box is checked. Otherwise it is 0.0 and
         // never used.
         val beforeTax = if (screen.calcbefore.isChecked) {

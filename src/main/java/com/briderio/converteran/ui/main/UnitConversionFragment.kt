@@ -103,7 +103,6 @@ class UnitConversionFragment : Fragment(), IFrameActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragment = this@UnitConversionFragment
         screen.unit1value.setOnClickListener { clickedView ->
             val btn = clickedView as TextView
             btn.setTextColor(btn.resources.getColour(R.color.selected))
@@ -124,8 +123,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
         }
         screen.unit1dropdown.setOnClickListener { clickedView ->
             val menu = PopupMenu(requireContext(), clickedView)
-            val menuContent = menu.menu
-            currentUnit.loadMenu(menuContent, currentUnit.selection1)
+            currentUnit.loadMenu(menu.menu, currentUnit.selection1)
             menu.setOnMenuItemClickListener { item ->
                 currentUnit.selection1 = item.itemId
                 screen.unit1dropdown.text = currentUnit.unit1Name
@@ -141,8 +139,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
         }
         screen.unit2dropdown.setOnClickListener { clickedView ->
             val menu = PopupMenu(requireContext(), clickedView)
-            val menuContent = menu.menu
-            currentUnit.loadMenu(menuContent, currentUnit.selection2)
+            currentUnit.loadMenu(menu.menu, currentUnit.selection2)
             menu.setOnMenuItemClickListener { item ->
                 currentUnit.selection2 = item.itemId
                 screen.unit2dropdown.text = currentUnit.unit2Name
@@ -222,7 +219,7 @@ class UnitConversionFragment : Fragment(), IFrameActions {
                 val configs = Configs(requireContext())
                 configs.setUnitCategory(position)
 
-                fragment.setUnit(position)
+                setUnit(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
